@@ -3,6 +3,8 @@ package com.smaato.interview.server;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
@@ -45,13 +47,20 @@ class ServerApplicationTests {
     @Test
     void requestsAreKeptInRedis() {
         requestRepository.deleteAll();
-        requestRepository.save(new Request(1, 10, 15));
+        Request first = requestRepository.save(new Request(1, 10, 15));
         requestRepository.save(new Request(2, 11, 30));
 
         assertThat(requestRepository.count()).isEqualTo(2);
         assertThat(requestRepository.findAll()).allSatisfy(request -> assertThat(request.getId()).isNotNull())
                 .containsExactlyInAnyOrder(new Request(1, 10, 15), new Request(2, 11, 30))
                 .doesNotContain(new Request(1, 10, 16));
+        Set<Request> kept = new HashSet<>();
+        requestRepository.findAll().forEach(kept::add);
+        assertThat(kept.contains(new Request(2, 11, 30))).isTrue();
+
+        assertThat(requestRepository.findById(first.getId())).contains(new Request(1, 10, 15));
+        requestRepository.deleteById(first.getId());
+        assertThat(requestRepository.findAll()).containsExactly(new Request(2, 11, 30));
     }
 
     @Test

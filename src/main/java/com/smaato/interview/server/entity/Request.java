@@ -45,6 +45,11 @@ public class Request implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.requestId, this.getHour(), this.getMinute());
+    }
+
     public Request() {}
 
     public Request(final String id, final Integer requestId, final Integer hour, final Integer minute) {
