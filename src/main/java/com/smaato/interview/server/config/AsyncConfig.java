@@ -13,7 +13,6 @@ public class AsyncConfig {
 
     @Bean(name = "taskExecutor")
     public Executor threadPoolTaskExecutor() {
-        ThreadPoolTaskExecutor taskExecutor = new ThreadPoolTaskExecutor();
-        return taskExecutor;
+        return new ThreadPoolTaskExecutor();
     }
 }
