@@ -71,4 +71,4 @@ public class Request implements Serializable {
     public void setMinute(final Integer minute) {this.minute = minute;}
 
     public String toString() {return "Request(id=" + this.getId() + ", requestId=" + this.getRequestId() + ", hour=" + this.getHour() + ", minute=" + this.getMinute() + ")";}
-    }
+}
